@@ -165,11 +165,13 @@ public class FavouritesPlacesActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only a non-empty list is written back; after Clear All the stored string is left as it
-        // was.
+        // A non-empty list is written back as JSON, an emptied one as the empty string that
+        // onCreate reads as none saved.
         if (cities.size() > 0)
 
             prefManager.setCities(new ReUsableMethods(this).JavaObjectToJsonObject(cities));
+        else
+            prefManager.setCities("");
 
 
     }

@@ -237,9 +237,17 @@ public class MyLocationActivity extends FragmentActivity implements OnMapReadyCa
 
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // Does nothing until the client is connected, so the first start still comes from the
+        // GPS check.
+        googleApiConnector.startLocationUpdates();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
-        // Updates stop on pause; only a later GPS check or enable callback starts them again.
+        // Updates stop on pause; onResume starts them again.
         googleApiConnector.stopLocationUpdates();
     }
 

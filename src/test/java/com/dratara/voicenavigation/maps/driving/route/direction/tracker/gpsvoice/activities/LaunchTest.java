@@ -1,4 +1,6 @@
-package com.dratara.voicenavigation.maps.driving.route.direction.tracker.gpsvoice;
+package com.dratara.voicenavigation.maps.driving.route.direction.tracker.gpsvoice.activities;
+
+import com.dratara.voicenavigation.maps.driving.route.direction.tracker.gpsvoice.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,11 +10,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.support.v7.app.AppCompatActivity;
 
-import com.dratara.voicenavigation.maps.driving.route.direction.tracker.gpsvoice.activities.DashboardActivity;
-import com.dratara.voicenavigation.maps.driving.route.direction.tracker.gpsvoice.activities.FavouritesPlacesActivity;
-import com.dratara.voicenavigation.maps.driving.route.direction.tracker.gpsvoice.activities.GpsRouteFindDashBoard;
-import com.dratara.voicenavigation.maps.driving.route.direction.tracker.gpsvoice.activities.StreetViewActivity;
-import com.dratara.voicenavigation.maps.driving.route.direction.tracker.gpsvoice.activities.WorldWondersActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
