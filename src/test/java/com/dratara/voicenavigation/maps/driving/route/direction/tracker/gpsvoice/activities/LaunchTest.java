@@ -1,7 +1,5 @@
 package com.dratara.voicenavigation.maps.driving.route.direction.tracker.gpsvoice.activities;
 
-import com.dratara.voicenavigation.maps.driving.route.direction.tracker.gpsvoice.R;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.support.v7.app.AppCompatActivity;
 
+import com.dratara.voicenavigation.maps.driving.route.direction.tracker.gpsvoice.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -38,9 +38,12 @@ class Screens {
         return Robolectric.buildActivity(type, intent).setup();
     }
 
+    static DashboardActivity dashboard() {
+        return Robolectric.buildActivity(DashboardActivity.class).setup().get();
+    }
+
     static GpsRouteFindDashBoard routeFinder() {
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        return open(dashboard, R.id.actionRouteFind, GpsRouteFindDashBoard.class).get();
+        return open(dashboard(), R.id.actionRouteFind, GpsRouteFindDashBoard.class).get();
     }
 
     static GoogleMap map(FragmentActivity activity) {

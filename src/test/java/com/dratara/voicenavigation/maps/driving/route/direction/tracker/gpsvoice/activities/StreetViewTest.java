@@ -19,7 +19,6 @@ import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -43,8 +42,7 @@ public class StreetViewTest {
 
     @Test
     public void worldWonderRowOpensStreetViewThereAndMapTapMovesEverything() {
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        WorldWondersActivity wonders = Screens.open(dashboard, R.id.actionWorldWonders, WorldWondersActivity.class).get();
+        WorldWondersActivity wonders = Screens.open(Screens.dashboard(), R.id.actionWorldWonders, WorldWondersActivity.class).get();
         RecyclerView list = wonders.findViewById(R.id.rcvFamousPlaces);
         assertEquals(25, list.getAdapter().getItemCount());
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(2);
@@ -72,8 +70,7 @@ public class StreetViewTest {
 
     @Test
     public void withoutExtrasStartsAtTheEiffelTowerAndSearchedPlaceMovesEverything() {
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        StreetViewActivity activity = Screens.open(dashboard, R.id.actionStreetView, StreetViewActivity.class).get();
+        StreetViewActivity activity = Screens.open(Screens.dashboard(), R.id.actionStreetView, StreetViewActivity.class).get();
         Screens.idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_search).getVisibility());
         assertAllAt(activity, new LatLng(48.8583698, 2.2944832999999996));
