@@ -2,6 +2,7 @@ package com.dratara.voicenavigation.maps.driving.route.direction.tracker.gpsvoic
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -65,7 +66,7 @@ public class StreetViewTest {
         assertEquals("https://www.google.com/maps/@?api=1&map_action=pano&viewpoint=" + tapped.latitude + "," + tapped.longitude,
                 shadowOf(activity).getNextStartedActivity().getDataString());
         activity.findViewById(R.id.backButton).performClick();
-        assertEquals(true, activity.isFinishing());
+        assertTrue(activity.isFinishing());
     }
 
     @Test

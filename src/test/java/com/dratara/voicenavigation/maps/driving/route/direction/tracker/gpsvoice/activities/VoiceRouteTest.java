@@ -2,6 +2,7 @@ package com.dratara.voicenavigation.maps.driving.route.direction.tracker.gpsvoic
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,7 +76,7 @@ public class VoiceRouteTest {
         activity.txtSrc.setText("Karachi");
         activity.btnDrawRoute.performClick();
         assertEquals("No Destination Specified", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
