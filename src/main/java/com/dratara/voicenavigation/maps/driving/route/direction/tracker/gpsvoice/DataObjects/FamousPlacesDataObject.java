@@ -97,7 +97,7 @@ public class FamousPlacesDataObject {
         famousPlacesDataObjectList.add(new FamousPlacesDataObject("Giza Necropolis",29.977296199999998,31.132495499999997,R.drawable.giza_necropolis));
         famousPlacesDataObjectList.add(new FamousPlacesDataObject("Taj Mahal",27.1750151,78.0421552,R.drawable.taj_mahal));
         famousPlacesDataObjectList.add(new FamousPlacesDataObject("Great Wall of China",40.431907700000004,116.57037489999999,R.drawable.great_wall_of_china));
-        famousPlacesDataObjectList.add(new FamousPlacesDataObject("Statue of Liberty",13.481297099999997,144.75332129999998,R.drawable.statue_of_liberty));
+        famousPlacesDataObjectList.add(new FamousPlacesDataObject("Statue of Liberty",40.6892494,-74.0445004,R.drawable.statue_of_liberty));
         famousPlacesDataObjectList.add(new FamousPlacesDataObject("Big Ben",51.50072919999999,-0.12462540000000004,R.drawable.big_ben));
         famousPlacesDataObjectList.add(new FamousPlacesDataObject("Leaning Tower of Pisa",43.722952,10.396597,R.drawable.leaning_tower_of_pissa));
         famousPlacesDataObjectList.add(new FamousPlacesDataObject("Empire State Building", 40.7484405,-73.98566439999999,R.drawable.empire_state_building));

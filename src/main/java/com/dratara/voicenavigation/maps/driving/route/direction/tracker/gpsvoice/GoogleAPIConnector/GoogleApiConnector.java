@@ -27,8 +27,8 @@ public class GoogleApiConnector implements LocationListener, GoogleApiClient.OnC
     LocationRequest mLocationRequest;
     GoogleApiClient googleApiClient;
     /**
-     * Set true in onConnected and never reset here, so after a suspension it can stay true while
-     * the client is disconnected; the isApiClientConnected() method asks the client directly.
+     * Set true in onConnected and false in onConnectionSuspended; the isApiClientConnected()
+     * method asks the client directly.
      */
     public boolean isApiClientConnected = false;
     LocationManager locman;
@@ -115,6 +115,7 @@ public class GoogleApiConnector implements LocationListener, GoogleApiClient.OnC
 
     @Override
     public void onConnectionSuspended(int i) {
+        isApiClientConnected = false;
         Toast.makeText(context, "Connection Failed" + i, Toast.LENGTH_SHORT).show();
     }
 
@@ -137,8 +138,8 @@ public class GoogleApiConnector implements LocationListener, GoogleApiClient.OnC
     }
 
     /**
-     * Reads the live client state, unlike the public field of the same name, which only records
-     * that onConnected ran.
+     * Reads the live client state, unlike the public field of the same name, which follows the
+     * connection callbacks.
      */
     public boolean isApiClientConnected() {
         if (googleApiClient != null && googleApiClient.isConnected()) {

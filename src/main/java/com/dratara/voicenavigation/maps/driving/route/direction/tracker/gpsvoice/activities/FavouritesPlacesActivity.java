@@ -131,7 +131,7 @@ public class FavouritesPlacesActivity extends AppCompatActivity {
                 final Place place = PlacePicker.getPlace(data, FavouritesPlacesActivity.this);
                 // The dialog starts with the picked place name; the user can keep it or enter a
                 // new one.
-                final RenamePlaceDialog renamePlaceDialog = new RenamePlaceDialog(FavouritesPlacesActivity.this, String.valueOf(place.getName()));
+                final RenamePlaceDialog renamePlaceDialog = new RenamePlaceDialog(FavouritesPlacesActivity.this, ReUsableMethods.textOrEmpty(place.getName()));
                 renamePlaceDialog.setRenameListener(new RenamePlaceDialog.OnRenameListener() {
                     @Override
                     public void onRename(String name) {

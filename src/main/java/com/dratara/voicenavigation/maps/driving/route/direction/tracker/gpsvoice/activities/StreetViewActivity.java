@@ -174,7 +174,7 @@ public class StreetViewActivity extends FragmentActivity implements OnStreetView
             } else if (resultCode == PlaceAutocomplete.RESULT_ERROR) {
                 Status status = PlaceAutocomplete.getStatus(this, data);
                 // On an error result, only the status message is logged and no view changes.
-                Log.i("", status.getStatusMessage());
+                Log.i("", String.valueOf(status.getStatusMessage()));
 
             }
         }
@@ -189,12 +189,13 @@ public class StreetViewActivity extends FragmentActivity implements OnStreetView
         if(launchFromFamous) {
             myMarker.setPosition(new LatLng(lat, lon));
             mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lon), 16.0f));
-            // A map tap keeps all four in sync: panorama, marker, camera at zoom 16, and
-            // currentLatLng.
+            // A map tap keeps all four in sync: panorama (once it is ready), marker, camera at
+            // zoom 16, and currentLatLng.
             mMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
                 @Override
                 public void onMapClick(LatLng latLng) {
-                    mStreetViewPanorama.setPosition(latLng);
+                    if (mStreetViewPanorama != null)
+                        mStreetViewPanorama.setPosition(latLng);
                     myMarker.setPosition(latLng);
                     mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16.0f));
                     currentLatLng = latLng;
@@ -207,7 +208,8 @@ public class StreetViewActivity extends FragmentActivity implements OnStreetView
             mMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
                 @Override
                 public void onMapClick(LatLng latLng) {
-                    mStreetViewPanorama.setPosition(latLng);
+                    if (mStreetViewPanorama != null)
+                        mStreetViewPanorama.setPosition(latLng);
                     myMarker.setPosition(latLng);
                     mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16.0f));
                     currentLatLng = latLng;

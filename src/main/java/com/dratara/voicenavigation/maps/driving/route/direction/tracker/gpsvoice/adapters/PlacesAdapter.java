@@ -62,7 +62,7 @@ public class PlacesAdapter extends RecyclerView.Adapter<PlacesAdapter.ViewHolder
             public void onClick(View view) {
 
                 // The navigation query uses getRealName while the row text shows getKnownName.
-                Uri gmmIntentUri = Uri.parse("google.navigation:q="+list.get(position).getRealName());
+                Uri gmmIntentUri = Uri.parse("google.navigation:q="+Uri.encode(list.get(position).getRealName()));
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                 mapIntent.setPackage("com.google.android.apps.maps");
                 holder.txtCity.getContext().startActivity(mapIntent);

@@ -111,7 +111,7 @@ public class ReUsableMethods {
         // A seconds field that fails to parse leaves no seconds digits but still closes with the
         // quote mark.
         try {
-            builder0.append(Math.round(Double.valueOf(latitudeArray[2])));
+            builder0.append(Math.round(Double.valueOf(latitudeArray[2].replace(',', '.'))));
         }
         catch (NumberFormatException  e)
         {
@@ -134,7 +134,7 @@ public class ReUsableMethods {
         }
           builder1.append("'");
         try {
-            builder1.append(Math.round(Double.valueOf(longitudeArray[2])));
+            builder1.append(Math.round(Double.valueOf(longitudeArray[2].replace(',', '.'))));
         }
         catch (NumberFormatException  e)
         {
@@ -294,17 +294,16 @@ public class ReUsableMethods {
                 for (int i = 0; i < favouriteList.size(); i++) {
                     Log.d("CitiesData",favouriteList.get(i).getAddress()+"=="+address);
                     Log.d("CitiesData",favouriteList.get(i).getKnownName()+"=="+knownName);
-                    // The stored known name and address are dereferenced, so entries with null
-                    // fields make this throw.
-                    if (favouriteList.get(i).getKnownName().equalsIgnoreCase(knownName)&&
-                            favouriteList.get(i).getAddress().equalsIgnoreCase(address)) {
+                    // Stored null fields, left by a failed lookup, are read as empty text.
+                    if (textOrEmpty(favouriteList.get(i).getKnownName()).equalsIgnoreCase(knownName)&&
+                            textOrEmpty(favouriteList.get(i).getAddress()).equalsIgnoreCase(address)) {
                         alreadyExist = true;
                     }
                 }
                 if (!alreadyExist) {
                     // Only this branch stores a formatted timestamp as the last field; Place
                     // branches store the place name there instead.
-                    DateFormat dateFormat = new SimpleDateFormat("EEE, d MMM yyyy, HH:mm a");
+                    DateFormat dateFormat = new SimpleDateFormat("EEE, d MMM yyyy, hh:mm a");
                     String date = dateFormat.format(Calendar.getInstance().getTime());
                     favouriteList.add(new CitiesObject(cityLatLng.latitude, cityLatLng.longitude, address, knownName, date));
                     placesAdapter.notifyDataSetChanged();
@@ -314,7 +313,7 @@ public class ReUsableMethods {
                 }
             }
             else if(favouriteList.size()==0){
-                DateFormat dateFormat = new SimpleDateFormat("EEE, d MMM yyyy, HH:mm a");
+                DateFormat dateFormat = new SimpleDateFormat("EEE, d MMM yyyy, hh:mm a");
                 String date = dateFormat.format(Calendar.getInstance().getTime());
                 favouriteList.add(new CitiesObject(cityLatLng.latitude, cityLatLng.longitude, address, knownName, date));
                 placesAdapter.notifyDataSetChanged();
@@ -327,16 +326,15 @@ public class ReUsableMethods {
             if (favouriteList.size()>0) {
                 boolean alreadyExist = false;
                 for (int i = 0; i < favouriteList.size(); i++) {
-                    // String.valueOf turns a null name or address into "null", which is then
-                    // compared and stored.
-                    if (favouriteList.get(i).getKnownName().equalsIgnoreCase(String.valueOf( place.getName()))&&
-                            favouriteList.get(i).getAddress().equalsIgnoreCase(String.valueOf( place.getAddress()))) {
+                    // A missing name or address is compared and stored as empty text.
+                    if (textOrEmpty(favouriteList.get(i).getKnownName()).equalsIgnoreCase(textOrEmpty( place.getName()))&&
+                            textOrEmpty(favouriteList.get(i).getAddress()).equalsIgnoreCase(textOrEmpty( place.getAddress()))) {
                         alreadyExist = true;
                     }
                 }
                 if (!alreadyExist) {
-                    favouriteList.add(new CitiesObject(cityLatLng.latitude, cityLatLng.longitude, String.valueOf( place.getAddress()),
-                            String.valueOf( place.getName()),String.valueOf( place.getName())));
+                    favouriteList.add(new CitiesObject(cityLatLng.latitude, cityLatLng.longitude, textOrEmpty( place.getAddress()),
+                            textOrEmpty( place.getName()),textOrEmpty( place.getName())));
                     placesAdapter.notifyDataSetChanged();
                     return true;
                 }
@@ -345,8 +343,8 @@ public class ReUsableMethods {
                 }
             }
             else if(favouriteList.size()==0){
-                favouriteList.add(new CitiesObject(cityLatLng.latitude, cityLatLng.longitude, String.valueOf( place.getAddress()),
-                        String.valueOf( place.getName()),String.valueOf(( place.getName()))));
+                favouriteList.add(new CitiesObject(cityLatLng.latitude, cityLatLng.longitude, textOrEmpty( place.getAddress()),
+                        textOrEmpty( place.getName()),textOrEmpty(( place.getName()))));
                 placesAdapter.notifyDataSetChanged();
                 return true;
             }
@@ -362,14 +360,14 @@ public class ReUsableMethods {
         if (favouriteList.size()>0) {
             boolean alreadyExist = false;
             for (int i = 0; i < favouriteList.size(); i++) {
-                if (favouriteList.get(i).getKnownName().equalsIgnoreCase(name)&&
-                        favouriteList.get(i).getAddress().equalsIgnoreCase(String.valueOf( place.getAddress()))) {
+                if (textOrEmpty(favouriteList.get(i).getKnownName()).equalsIgnoreCase(name)&&
+                        textOrEmpty(favouriteList.get(i).getAddress()).equalsIgnoreCase(textOrEmpty( place.getAddress()))) {
                     alreadyExist = true;
                 }
             }
             if(!alreadyExist) {
-                favouriteList.add(new CitiesObject(cityLatLng.latitude, cityLatLng.longitude, String.valueOf(place.getAddress()),
-                        name,String.valueOf( place.getName())));
+                favouriteList.add(new CitiesObject(cityLatLng.latitude, cityLatLng.longitude, textOrEmpty(place.getAddress()),
+                        name,textOrEmpty( place.getName())));
                 placesAdapter.notifyDataSetChanged();
                 return true;
             }
@@ -378,11 +376,18 @@ public class ReUsableMethods {
             }
         }
         else if(favouriteList.size()==0){
-            favouriteList.add(new CitiesObject(cityLatLng.latitude, cityLatLng.longitude, String.valueOf(place.getAddress()),
-                    name,String.valueOf((place.getName()))));
+            favouriteList.add(new CitiesObject(cityLatLng.latitude, cityLatLng.longitude, textOrEmpty(place.getAddress()),
+                    name,textOrEmpty((place.getName()))));
             placesAdapter.notifyDataSetChanged();
             return true;
         }
         return false;
+    }
+
+    /**
+     * The text of a place's name or address, or empty text when the place has none.
+     */
+    public static String textOrEmpty(CharSequence text) {
+        return text == null ? "" : text.toString();
     }
 }

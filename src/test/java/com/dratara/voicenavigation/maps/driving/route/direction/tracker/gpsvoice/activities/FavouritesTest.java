@@ -85,7 +85,7 @@ public class FavouritesTest {
         assertEquals("Eiffel Tower", rowName(activity, 0));
         row(activity, 0).performClick();
         Intent navigation = shadowOf(activity).getNextStartedActivity();
-        assertEquals("google.navigation:q=Eiffel Tower", navigation.getDataString());
+        assertEquals("google.navigation:q=Eiffel%20Tower", navigation.getDataString());
         assertEquals("com.google.android.apps.maps", navigation.getPackage());
 
         pick(activity, "Eiffel Tower").findViewById(R.id.btnDone).performClick();

@@ -41,25 +41,32 @@ public class StreetViewTest {
         assertAt(expected, activity.currentLatLng);
     }
 
+    /** Taps the middle of the map view and returns where the marker went. */
+    static LatLng tapMap(StreetViewActivity activity) {
+        View map = activity.getSupportFragmentManager().findFragmentById(R.id.map).getView();
+        long now = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        return activity.myMarker.getPosition();
+    }
+
     @Test
     public void worldWonderRowOpensStreetViewThereAndMapTapMovesEverything() {
         WorldWondersActivity wonders = Screens.open(Screens.dashboard(), R.id.actionWorldWonders, WorldWondersActivity.class).get();
         RecyclerView list = wonders.findViewById(R.id.rcvFamousPlaces);
         assertEquals(25, list.getAdapter().getItemCount());
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(2);
-        assertEquals("Colosseum", ((TextView) row.itemView.findViewById(R.id.txtPlaceName)).getText().toString());
+        list.scrollToPosition(9);
+        Screens.idle();
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(9);
+        assertEquals("Statue of Liberty", ((TextView) row.itemView.findViewById(R.id.txtPlaceName)).getText().toString());
         row.itemView.performClick();
         StreetViewActivity activity = Screens.started(wonders, StreetViewActivity.class).get();
         Screens.idle();
         assertEquals(View.GONE, activity.findViewById(R.id.ll_search).getVisibility());
-        assertAllAt(activity, new LatLng(41.890210200000006, 12.4922309));
+        assertAllAt(activity, new LatLng(40.6892494, -74.0445004));
 
-        View map = activity.getSupportFragmentManager().findFragmentById(R.id.map).getView();
-        long now = SystemClock.uptimeMillis();
-        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
-        LatLng tapped = activity.myMarker.getPosition();
-        assertNotEquals(41.890210200000006, tapped.latitude, 1e-9);
+        LatLng tapped = tapMap(activity);
+        assertNotEquals(40.6892494, tapped.latitude, 1e-9);
         assertAllAt(activity, tapped);
 
         activity.findViewById(R.id.actionFullScreen).performClick();
@@ -82,5 +89,11 @@ public class StreetViewTest {
         shadowOf(activity).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra(Place.EXTRA_NAME, "Louvre")
                 .putExtra(Place.EXTRA_LATITUDE, 48.8606).putExtra(Place.EXTRA_LONGITUDE, 2.3376));
         assertAllAt(activity, new LatLng(48.8606, 2.3376));
+
+        // The map may be ready before the panorama; a tap then still moves the marker and camera.
+        activity.mStreetViewPanorama = null;
+        LatLng tapped = tapMap(activity);
+        assertAt(tapped, activity.mMap.getCameraPosition().target);
+        assertAt(tapped, activity.currentLatLng);
     }
 }
