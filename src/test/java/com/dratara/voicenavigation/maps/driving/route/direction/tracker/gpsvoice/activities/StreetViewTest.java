@@ -41,7 +41,7 @@ public class StreetViewTest {
         assertAt(expected, activity.currentLatLng);
     }
 
-    /** Taps the middle of the map view and returns where the marker went. */
+    /** Taps the map view near its top left corner and returns where the marker went. */
     static LatLng tapMap(StreetViewActivity activity) {
         View map = activity.getSupportFragmentManager().findFragmentById(R.id.map).getView();
         long now = SystemClock.uptimeMillis();
