@@ -32,7 +32,7 @@ public class GoogleApiConnector implements LocationListener, GoogleApiClient.OnC
      */
     public boolean isApiClientConnected = false;
     LocationManager locman;
-    GoogleApiClientResopnseListener googleApiClientResopnseListener;
+    GoogleApiClientResponseListener googleApiClientResponseListener;
     GpsDisabledListener gpsDisabledListener;
 
     public GoogleApiConnector(Context context) {
@@ -100,8 +100,8 @@ public class GoogleApiConnector implements LocationListener, GoogleApiClient.OnC
     public void onLocationChanged(Location location) {
 
         // Updates that arrive before a listener is set are dropped.
-        if (googleApiClientResopnseListener != null) {
-            googleApiClientResopnseListener.onLocationUpdate(location);
+        if (googleApiClientResponseListener != null) {
+            googleApiClientResponseListener.onLocationUpdate(location);
         }
 
     }
@@ -148,15 +148,15 @@ public class GoogleApiConnector implements LocationListener, GoogleApiClient.OnC
         return false;
     }
 
-    public void setLocationListener(GoogleApiClientResopnseListener googleApiClientResopnseListener) {
-        this.googleApiClientResopnseListener = googleApiClientResopnseListener;
+    public void setLocationListener(GoogleApiClientResponseListener googleApiClientResponseListener) {
+        this.googleApiClientResponseListener = googleApiClientResponseListener;
     }
 
     public void setGpsDisabledListener(GpsDisabledListener gpsDisabledListener) {
         this.gpsDisabledListener = gpsDisabledListener;
     }
 
-    public interface GoogleApiClientResopnseListener {
+    public interface GoogleApiClientResponseListener {
         public void onLocationUpdate(Location location);
     }
 }

@@ -114,7 +114,7 @@ public class MyLocationActivity extends FragmentActivity implements OnMapReadyCa
                 }
             }
         });
-        googleApiConnector.setLocationListener(new GoogleApiConnector.GoogleApiClientResopnseListener() {
+        googleApiConnector.setLocationListener(new GoogleApiConnector.GoogleApiClientResponseListener() {
             @Override
             public void onLocationUpdate(Location location) {
 

@@ -117,7 +117,7 @@ public class VoiceRecognizerActivity extends AppCompatActivity implements OnMapR
                 }
             }
         });
-        googleApiConnector.setLocationListener(new GoogleApiConnector.GoogleApiClientResopnseListener() {
+        googleApiConnector.setLocationListener(new GoogleApiConnector.GoogleApiClientResponseListener() {
             @Override
             public void onLocationUpdate(Location location) {
                 mylocation=location;
