@@ -41,10 +41,10 @@ public class DeleteFromFavourites extends Dialog {
         // The place name fills the placeholder in the formatted string resource.
         String placeN = c.getResources().getString(R.string.addtoFavouritesBrief, placeName);
         txtPlaceName.setText(placeN);
-        TextView exit = (TextView) findViewById(R.id.btn_no);
-        TextView ensbleGps = (TextView) findViewById(R.id.btn_yes);
+        TextView btnNo = (TextView) findViewById(R.id.btn_no);
+        TextView btnYes = (TextView) findViewById(R.id.btn_yes);
         // The no button only closes the dialog and never calls the listener.
-        exit.setOnClickListener(new View.OnClickListener() {
+        btnNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -53,7 +53,7 @@ public class DeleteFromFavourites extends Dialog {
 
         // The yes button calls the listener only if one has been set, and it does not close the
         // dialog itself.
-        ensbleGps.setOnClickListener(new View.OnClickListener() {
+        btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (deleteFromFavouritesListener != null)

@@ -36,7 +36,7 @@ public class GpsDisabled extends Dialog {
         setContentView(R.layout.gps_disabled_dialog);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView exit = (TextView) findViewById(R.id.exit);
-        TextView ensbleGps = (TextView) findViewById(R.id.enableGps);
+        TextView enableGps = (TextView) findViewById(R.id.enableGps);
         // Cancel leaves dismissing to the listener, since this handler does not close the dialog.
         exit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -45,7 +45,7 @@ public class GpsDisabled extends Dialog {
             }
         });
 
-        ensbleGps.setOnClickListener(new View.OnClickListener() {
+        enableGps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The listener is called before dismiss, so it still runs while the dialog is

@@ -30,11 +30,11 @@ public class PlaceSelectedDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.directions_delete_dialog);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView exit = (TextView) findViewById(R.id.btn_delete);
-        TextView ensbleGps = (TextView) findViewById(R.id.btn_get_directions);
+        TextView btnDelete = (TextView) findViewById(R.id.btn_delete);
+        TextView btnGetDirections = (TextView) findViewById(R.id.btn_get_directions);
         // Delete only notifies the listener and keeps the dialog open, so the listener decides
         // when to close it.
-        exit.setOnClickListener(new View.OnClickListener() {
+        btnDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (directionsDeleteListener != null)
@@ -42,7 +42,7 @@ public class PlaceSelectedDialog extends Dialog {
             }
         });
 
-        ensbleGps.setOnClickListener(new View.OnClickListener() {
+        btnGetDirections.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The dialog closes even when no listener is set.

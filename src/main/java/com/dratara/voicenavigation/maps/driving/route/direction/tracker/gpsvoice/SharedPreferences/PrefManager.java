@@ -74,8 +74,8 @@ public class PrefManager {
     }
 
 
-    public void setSelectedTheme(int compass_code) {
-        editor.putInt(SelectedTheme, compass_code);
+    public void setSelectedTheme(int theme) {
+        editor.putInt(SelectedTheme, theme);
         editor.commit();
     }
 
@@ -152,9 +152,9 @@ public class PrefManager {
     }
 
 
-    public void setSelectedMinutes(int hour) {
+    public void setSelectedMinutes(int minutes) {
 
-        editor.putInt(SelectedMinutes, hour);
+        editor.putInt(SelectedMinutes, minutes);
         editor.commit();
     }
 

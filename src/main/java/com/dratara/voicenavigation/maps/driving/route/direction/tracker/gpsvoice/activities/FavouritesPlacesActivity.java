@@ -45,7 +45,7 @@ public class FavouritesPlacesActivity extends AppCompatActivity {
     /**
      * Set to the stored count on load and stays 0 when nothing was stored.
      */
-    int pevious_size = 0;
+    int previousSize = 0;
     List<FamousPlacesDataObject> list;
     InterstitialAdLoader interstitialAdLoader;
     PlacesAdapter placesAdapter;
@@ -98,7 +98,7 @@ public class FavouritesPlacesActivity extends AppCompatActivity {
 
             }
             prefManager.setFamousPlaceList(new ReUsableMethods(this).FPJOTJO(list));
-            pevious_size = cities.size();
+            previousSize = cities.size();
             Log.d("checking_logs", prefManager.getFamousPlaceList());
             txtNoFavouritePlace.setVisibility(View.GONE);
         }

@@ -92,10 +92,10 @@ public class StreetViewActivity extends FragmentActivity implements OnStreetView
         }
 
 
-        AdView AdView = (AdView) findViewById(R.id.bannerAd);
+        AdView adView = (AdView) findViewById(R.id.bannerAd);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        AdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         searchPlace.setOnClickListener(new View.OnClickListener() {
             @Override

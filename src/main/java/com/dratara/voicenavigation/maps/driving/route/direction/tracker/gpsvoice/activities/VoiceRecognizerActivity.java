@@ -187,13 +187,13 @@ public class VoiceRecognizerActivity extends AppCompatActivity implements OnMapR
 
 
         //*************ads
-        AdView AdView1 = (AdView) findViewById(R.id.bannerAd1);
-        AdView AdView2 = (AdView) findViewById(R.id.bannerAd2);
+        AdView adView1 = (AdView) findViewById(R.id.bannerAd1);
+        AdView adView2 = (AdView) findViewById(R.id.bannerAd2);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        AdView1.loadAd(adRequest);
-        AdView2.loadAd(adRequest);
+        adView1.loadAd(adRequest);
+        adView2.loadAd(adRequest);
 
         interstitialAdLoader=new InterstitialAdLoader(this);
         interstitialAdLoader.LoadInterstitialAds();
@@ -217,8 +217,8 @@ public class VoiceRecognizerActivity extends AppCompatActivity implements OnMapR
                 break;
             case 888:
                 if (resultCode==RESULT_OK && data!=null){
-                    ArrayList<String> result_SRC = data.getStringArrayListExtra( RecognizerIntent.EXTRA_RESULTS);
-                    String converted_text = result_SRC.get(0);
+                    ArrayList<String> result_DES = data.getStringArrayListExtra( RecognizerIntent.EXTRA_RESULTS);
+                    String converted_text = result_DES.get(0);
                     txtDes.setText(converted_text);
                 }
                 break;

@@ -26,9 +26,9 @@ public class CategoryLoaderAdapter extends RecyclerView.Adapter<CategoryLoaderAd
     boolean isHorizontalList;
     Context context;
 
-    public CategoryLoaderAdapter(boolean isHorizontalList, Context MainActivitycontext) {
+    public CategoryLoaderAdapter(boolean isHorizontalList, Context context) {
         this.isHorizontalList = isHorizontalList;
-        this.context = MainActivitycontext;
+        this.context = context;
     }
 
     @Override

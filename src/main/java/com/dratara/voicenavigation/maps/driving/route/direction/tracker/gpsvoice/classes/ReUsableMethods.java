@@ -91,57 +91,57 @@ public class ReUsableMethods {
     }
     // Formats both coordinates as degrees, minutes and rounded seconds.
     public String[] convert(double latitude, double longitude) { String[] latLong =new String[2];
-        StringBuilder builder0 = new StringBuilder();
-        StringBuilder builder1 = new StringBuilder();
+        StringBuilder latitudeBuilder = new StringBuilder();
+        StringBuilder longitudeBuilder = new StringBuilder();
 
      String[]   latitudeArray= Location.convert(Math.abs(latitude), Location.FORMAT_SECONDS).split(":");
 
-            builder0.append(latitudeArray[0]);
-            builder0.append("°");
+            latitudeBuilder.append(latitudeArray[0]);
+            latitudeBuilder.append("°");
         // Only minutes from 1 to 9 get a leading zero; zero minutes stay "0".
         if(Integer.valueOf(latitudeArray[1])>0&&Integer.valueOf(latitudeArray[1])<10)
         {
-            builder0.append("0"+latitudeArray[1]);
+            latitudeBuilder.append("0"+latitudeArray[1]);
         }
         else {
-            builder0.append(latitudeArray[1]);
+            latitudeBuilder.append(latitudeArray[1]);
         }
 
-        builder0.append("'");
+        latitudeBuilder.append("'");
         // A seconds field that fails to parse leaves no seconds digits but still closes with the
         // quote mark.
         try {
-            builder0.append(Math.round(Double.valueOf(latitudeArray[2].replace(',', '.'))));
+            latitudeBuilder.append(Math.round(Double.valueOf(latitudeArray[2].replace(',', '.'))));
         }
         catch (NumberFormatException  e)
         {
             e.printStackTrace();
         }
-            builder0.append("\"");
-       latLong[0]= builder0.toString();
+            latitudeBuilder.append("\"");
+       latLong[0]= latitudeBuilder.toString();
            // This appends after latLong[0] was taken, so it never reaches the returned strings.
-           builder0.append(":");
+           latitudeBuilder.append(":");
 
           String[]  longitudeArray= Location.convert(Math.abs(longitude), Location.FORMAT_SECONDS).split(":");
-          builder1.append(longitudeArray[0]);
-          builder1.append("°");
+          longitudeBuilder.append(longitudeArray[0]);
+          longitudeBuilder.append("°");
         if(Integer.valueOf(longitudeArray[1])>0&&Integer.valueOf(longitudeArray[1])<10)
         {
-            builder1.append("0"+longitudeArray[1]);
+            longitudeBuilder.append("0"+longitudeArray[1]);
         }
         else {
-            builder1.append(longitudeArray[1]);
+            longitudeBuilder.append(longitudeArray[1]);
         }
-          builder1.append("'");
+          longitudeBuilder.append("'");
         try {
-            builder1.append(Math.round(Double.valueOf(longitudeArray[2].replace(',', '.'))));
+            longitudeBuilder.append(Math.round(Double.valueOf(longitudeArray[2].replace(',', '.'))));
         }
         catch (NumberFormatException  e)
         {
             e.printStackTrace();
         }
-          builder1.append("\"");
-          latLong[1]= builder1.toString();
+          longitudeBuilder.append("\"");
+          latLong[1]= longitudeBuilder.toString();
 
         return latLong;}
     /**
@@ -201,15 +201,15 @@ public class ReUsableMethods {
 
         Gson gson = new Gson();
         Type type = new TypeToken<List<CitiesObject>>() {}.getType();
-        List<CitiesObject> taskDataList = gson.fromJson(json,type);
+        List<CitiesObject> citiesList = gson.fromJson(json,type);
 
-        Log.d("CitiesData",""+taskDataList.size());
+        Log.d("CitiesData",""+citiesList.size());
 
-        for(CitiesObject task:taskDataList)
-            System.out.println(task);
+        for(CitiesObject city:citiesList)
+            System.out.println(city);
 
 
-        return taskDataList;
+        return citiesList;
 
     }
 
@@ -221,10 +221,10 @@ public class ReUsableMethods {
 
         Gson gson = new Gson();
         Type type = new TypeToken<List<FamousPlacesDataObject>>() {}.getType();
-        List<FamousPlacesDataObject> taskDataList = gson.fromJson(json,type);
+        List<FamousPlacesDataObject> famousPlacesList = gson.fromJson(json,type);
 
-        Log.d("CitiesData",""+taskDataList.size());
-        return taskDataList;
+        Log.d("CitiesData",""+famousPlacesList.size());
+        return famousPlacesList;
 
     }
 
