@@ -97,7 +97,7 @@ public class FavouritesPlacesActivity extends AppCompatActivity {
                 Log.d("checking_log", cities.get(i).getKnownName() + "," + cities.get(i).getLatitude() + "," + cities.get(i).getLongitude() + "\n");
 
             }
-            prefManager.setFamousPlaceList(new ReUsableMethods(this).FPJOTJO(list));
+            prefManager.setFamousPlaceList(new ReUsableMethods(this).FamousPlacesToJsonObject(list));
             previousSize = cities.size();
             Log.d("checking_logs", prefManager.getFamousPlaceList());
             txtNoFavouritePlace.setVisibility(View.GONE);

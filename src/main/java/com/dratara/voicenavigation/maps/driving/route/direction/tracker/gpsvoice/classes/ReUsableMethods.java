@@ -216,7 +216,7 @@ public class ReUsableMethods {
     /**
      * Same parse as JsonObjectToJavaObject but for famous places, without printing each entry.
      */
-    public List<FamousPlacesDataObject> JOTJO(String json)
+    public List<FamousPlacesDataObject> JsonObjectToFamousPlaces(String json)
     {
 
         Gson gson = new Gson();
@@ -243,11 +243,11 @@ public class ReUsableMethods {
 
     }
 
-    public String FPJOTJO(List<FamousPlacesDataObject> FPlist)
+    public String FamousPlacesToJsonObject(List<FamousPlacesDataObject> famousPlacesList)
     {
         Gson gson = new Gson();
         Type type = new TypeToken<List<FamousPlacesDataObject>>() {}.getType();
-        String json =gson.toJson(FPlist,type);
+        String json =gson.toJson(famousPlacesList,type);
         Log.d("CitiesData",json);
 
         return json;
