@@ -15,6 +15,7 @@ public class PlaceAutocomplete {
     public static final String EXTRA_MODE = "com.google.android.gms.location.places.ui.MODE";
     public static final String EXTRA_STATUS_MESSAGE = "com.google.android.gms.location.places.ui.STATUS_MESSAGE";
     public static final int MODE_FULLSCREEN = 1;
+    public static final int MODE_OVERLAY = 2;
     public static final int RESULT_ERROR = 2;
 
     public static Place getPlace(Context context, Intent data) {

@@ -43,10 +43,7 @@ public class MyLocationActivity extends FragmentActivity implements OnMapReadyCa
     Location mylocation;
     MarkerOptions markerOptions;
     Marker myMarker;
-    /**
-     * Must match the literal 777 in onRequestPermissionsResult.
-     */
-    public int MY_PERMISSIONS_REQUEST_LOCATION = 777;
+    public final int MY_PERMISSIONS_REQUEST_LOCATION = 777;
     int GPS_ENABLE_REQUEST = 888;
     GoogleApiConnector googleApiConnector;
     private GoogleMap mMap;
@@ -258,7 +255,7 @@ public class MyLocationActivity extends FragmentActivity implements OnMapReadyCa
         switch (requestCode) {
             // A denied or cancelled request leaves the map on the placeholder marker and starts no
             // updates.
-            case 777: {
+            case MY_PERMISSIONS_REQUEST_LOCATION: {
                 // If request is cancelled, the result arrays are empty.
                 // permission was granted.
                 if (grantResults.length > 0

@@ -64,13 +64,9 @@ public class VoiceRecognizerActivity extends AppCompatActivity implements OnMapR
      * MY_PERMISSIONS_REQUEST_LOCATION also uses 777, but permission results arrive through a
      * separate callback.
      */
-    int REQ_CODE_SRC=777,REQ_CODE_DES=888,GPS_ENABLE_REQUEST=999,PLACE_AUTOCOMPLETE_REQUEST_CODE_SOURCE=1,PLACE_AUTOCOMPLETE_REQUEST_CODE_DESTINATION=2;
+    final int REQ_CODE_SRC=777,REQ_CODE_DES=888,GPS_ENABLE_REQUEST=999,PLACE_AUTOCOMPLETE_REQUEST_CODE_SOURCE=1,PLACE_AUTOCOMPLETE_REQUEST_CODE_DESTINATION=2;
     TextView txtSrc,txtDes;
-    /**
-     * Matched by the literal case 777 in onRequestPermissionsResult, so changing this value means
-     * changing that case too.
-     */
-    public int MY_PERMISSIONS_REQUEST_LOCATION=777;
+    public final int MY_PERMISSIONS_REQUEST_LOCATION=777;
     MarkerOptions markerOptions;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -206,7 +202,7 @@ public class VoiceRecognizerActivity extends AppCompatActivity implements OnMapR
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode){
-            case 777:
+            case REQ_CODE_SRC:
                 if (resultCode==RESULT_OK && data!=null){
                     ArrayList<String> result_SRC = data.getStringArrayListExtra( RecognizerIntent.EXTRA_RESULTS);
                     // Only the first recognition result is used. Recognizer results are ordered by
@@ -215,14 +211,14 @@ public class VoiceRecognizerActivity extends AppCompatActivity implements OnMapR
                     txtSrc.setText(converted_text);
                 }
                 break;
-            case 888:
+            case REQ_CODE_DES:
                 if (resultCode==RESULT_OK && data!=null){
                     ArrayList<String> result_DES = data.getStringArrayListExtra( RecognizerIntent.EXTRA_RESULTS);
                     String converted_text = result_DES.get(0);
                     txtDes.setText(converted_text);
                 }
                 break;
-            case 999:
+            case GPS_ENABLE_REQUEST:
                 // Returning from settings runs the status check again, whatever the result code.
                 // The check decides whether to start location updates or show the dialog again.
                 googleApiConnector.checkGpsStatus();
@@ -300,7 +296,7 @@ public class VoiceRecognizerActivity extends AppCompatActivity implements OnMapR
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 777:
+            case MY_PERMISSIONS_REQUEST_LOCATION:
                 // An empty grantResults array means the request was interrupted, and it is treated
                 // like a denial.
                 if (grantResults.length > 0 && grantResults[0] ==
@@ -317,8 +313,7 @@ public class VoiceRecognizerActivity extends AppCompatActivity implements OnMapR
      */
     public void LaunchAutoComplete(int REQUEST){
         try {
-            // The literal 2 is passed as the PlaceAutocomplete mode.
-            Intent intent = new PlaceAutocomplete.IntentBuilder(2).build(VoiceRecognizerActivity.this);
+            Intent intent = new PlaceAutocomplete.IntentBuilder(PlaceAutocomplete.MODE_OVERLAY).build(VoiceRecognizerActivity.this);
             startActivityForResult(intent, REQUEST);
         } catch (GooglePlayServicesRepairableException e) {
         } catch (GooglePlayServicesNotAvailableException e) {

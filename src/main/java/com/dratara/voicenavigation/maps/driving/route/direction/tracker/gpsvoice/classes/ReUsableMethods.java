@@ -38,8 +38,8 @@ public class ReUsableMethods {
     public ReUsableMethods(Context c)
     {
         this.context=c;
-        viewIntent = new Intent("android.intent.action.VIEW");
-        shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+        viewIntent = new Intent(Intent.ACTION_VIEW);
+        shareIntent = new Intent(Intent.ACTION_SEND);
     }
     /**
      * Opens the store app page for this package; if starting it throws, retries with the web store
