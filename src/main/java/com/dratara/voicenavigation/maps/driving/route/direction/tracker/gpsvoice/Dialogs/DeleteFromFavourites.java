@@ -37,12 +37,12 @@ public class DeleteFromFavourites extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.add_to_favourites_dialog);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView txtPlaceName = (TextView) findViewById(R.id.txtPlaceName);
+        TextView txtPlaceName = findViewById(R.id.txtPlaceName);
         // The place name fills the placeholder in the formatted string resource.
         String placeN = c.getResources().getString(R.string.addtoFavouritesBrief, placeName);
         txtPlaceName.setText(placeN);
-        TextView btnNo = (TextView) findViewById(R.id.btn_no);
-        TextView btnYes = (TextView) findViewById(R.id.btn_yes);
+        TextView btnNo = findViewById(R.id.btn_no);
+        TextView btnYes = findViewById(R.id.btn_yes);
         // The no button only closes the dialog and never calls the listener.
         btnNo.setOnClickListener(new View.OnClickListener() {
             @Override

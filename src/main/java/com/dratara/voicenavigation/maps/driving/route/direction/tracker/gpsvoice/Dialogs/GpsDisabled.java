@@ -35,8 +35,8 @@ public class GpsDisabled extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.gps_disabled_dialog);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView exit = (TextView) findViewById(R.id.exit);
-        TextView enableGps = (TextView) findViewById(R.id.enableGps);
+        TextView exit = findViewById(R.id.exit);
+        TextView enableGps = findViewById(R.id.enableGps);
         // Cancel leaves dismissing to the listener, since this handler does not close the dialog.
         exit.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -30,8 +30,8 @@ public class PlaceSelectedDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.directions_delete_dialog);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView btnDelete = (TextView) findViewById(R.id.btn_delete);
-        TextView btnGetDirections = (TextView) findViewById(R.id.btn_get_directions);
+        TextView btnDelete = findViewById(R.id.btn_delete);
+        TextView btnGetDirections = findViewById(R.id.btn_get_directions);
         // Delete only notifies the listener and keeps the dialog open, so the listener decides
         // when to close it.
         btnDelete.setOnClickListener(new View.OnClickListener() {

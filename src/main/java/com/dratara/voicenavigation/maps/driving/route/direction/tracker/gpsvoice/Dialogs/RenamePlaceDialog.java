@@ -68,11 +68,11 @@ public class RenamePlaceDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.rename_dialog);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        txtPlaceName = (TextView)findViewById(R.id.txtPlaceName);
-        txtNewName=(EditText)findViewById(R.id.txtNewName);
-        rbDefault=(AppCompatRadioButton)findViewById(R.id.rbDefault);
-        rbRename=(AppCompatRadioButton)findViewById(R.id.rbRename);
-        btnDone=(Button)findViewById(R.id.btnDone);
+        txtPlaceName = findViewById(R.id.txtPlaceName);
+        txtNewName=findViewById(R.id.txtNewName);
+        rbDefault=findViewById(R.id.rbDefault);
+        rbRename=findViewById(R.id.rbRename);
+        btnDone=findViewById(R.id.btnDone);
         txtPlaceName.setText(placeName);
         // The dialog starts on the default option. The text field's first visibility comes from
         // the layout until a listener changes it.

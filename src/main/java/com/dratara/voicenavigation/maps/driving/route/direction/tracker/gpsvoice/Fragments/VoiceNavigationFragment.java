@@ -38,15 +38,15 @@ public class VoiceNavigationFragment extends Fragment implements View.OnClickLis
         // Inflated with attachToRoot false because the fragment manager adds the returned view to
         // the container itself.
         View v = inflater.inflate(R.layout.fragment_voice_navigation, container, false);
-        drivingRoute = (LinearLayout) v.findViewById(R.id.llDrivingRoute);
-        shortestRoute = (LinearLayout) v.findViewById(R.id.llShortestRoute);
-        myLocation = (LinearLayout) v.findViewById(R.id.llMyLocation);
-        favouritePlaces = (LinearLayout) v.findViewById(R.id.llFavouritePlaces);
-        shareLocation = (LinearLayout) v.findViewById(R.id.llShareLocation);
-        compass = (LinearLayout) v.findViewById(R.id.llCompass);
-        moreApps = (LinearLayout) v.findViewById(R.id.llMoreApps);
-        share = (LinearLayout) v.findViewById(R.id.llShare);
-        like = (LinearLayout) v.findViewById(R.id.llLike);
+        drivingRoute = v.findViewById(R.id.llDrivingRoute);
+        shortestRoute = v.findViewById(R.id.llShortestRoute);
+        myLocation = v.findViewById(R.id.llMyLocation);
+        favouritePlaces = v.findViewById(R.id.llFavouritePlaces);
+        shareLocation = v.findViewById(R.id.llShareLocation);
+        compass = v.findViewById(R.id.llCompass);
+        moreApps = v.findViewById(R.id.llMoreApps);
+        share = v.findViewById(R.id.llShare);
+        like = v.findViewById(R.id.llLike);
 
         // Every tile shares this fragment as its listener, so onClick tells them apart by view id
         // and each id needs a case there.

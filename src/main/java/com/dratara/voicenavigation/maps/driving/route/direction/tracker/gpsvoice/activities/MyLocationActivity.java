@@ -126,12 +126,12 @@ public class MyLocationActivity extends FragmentActivity implements OnMapReadyCa
                 mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentPosition, 16));
             }
         });
-        radio_map = (AppCompatRadioButton) findViewById(R.id.radio_map);
+        radio_map = findViewById(R.id.radio_map);
         // Normal map is the default, matching the map's own default type.
         radio_map.setChecked(true);
-        radio_satellite = (AppCompatRadioButton) findViewById(R.id.radio_satellite);
-        radio_terrain = (AppCompatRadioButton) findViewById(R.id.radio_terrain);
-        radio_hybrid = (AppCompatRadioButton) findViewById(R.id.radio_hybrid);
+        radio_satellite = findViewById(R.id.radio_satellite);
+        radio_terrain = findViewById(R.id.radio_terrain);
+        radio_hybrid = findViewById(R.id.radio_hybrid);
         radio_map.setSupportButtonTintList(colorStateList);
         radio_satellite.setSupportButtonTintList(colorStateList);
         radio_terrain.setSupportButtonTintList(colorStateList);
@@ -190,10 +190,10 @@ public class MyLocationActivity extends FragmentActivity implements OnMapReadyCa
             }
         });
 
-        AdView adView = (AdView) findViewById(R.id.bannerAd);
+        AdView adView = findViewById(R.id.bannerAd);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        ImageView btnShareLocation = (ImageView) findViewById(R.id.btnShareLocation);
+        ImageView btnShareLocation = findViewById(R.id.btnShareLocation);
         btnShareLocation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

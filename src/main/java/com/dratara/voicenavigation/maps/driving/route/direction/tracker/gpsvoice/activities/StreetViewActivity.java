@@ -74,10 +74,10 @@ public class StreetViewActivity extends FragmentActivity implements OnStreetView
                 (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
 
-        backButton= (ImageView) findViewById(R.id.backButton);
-        searchPlace= (ImageView) findViewById(R.id.searchPlace);
-        actionFullScreen= (ImageView) findViewById(R.id.actionFullScreen);
-        llSearch= (RelativeLayout) findViewById(R.id.ll_search);
+        backButton= findViewById(R.id.backButton);
+        searchPlace= findViewById(R.id.searchPlace);
+        actionFullScreen= findViewById(R.id.actionFullScreen);
+        llSearch= findViewById(R.id.ll_search);
 
         // Both extras are required. With only one present, the activity behaves as if none were
         // passed and keeps the search bar.
@@ -92,7 +92,7 @@ public class StreetViewActivity extends FragmentActivity implements OnStreetView
         }
 
 
-        AdView adView = (AdView) findViewById(R.id.bannerAd);
+        AdView adView = findViewById(R.id.bannerAd);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);

@@ -12,6 +12,7 @@ import android.speech.RecognizerIntent;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -72,7 +73,7 @@ public class VoiceRecognizerActivity extends AppCompatActivity implements OnMapR
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_voice_recognizer);
-        android.support.v7.widget.Toolbar toolbar= (android.support.v7.widget.Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar= findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().hide();
 
@@ -123,13 +124,13 @@ public class VoiceRecognizerActivity extends AppCompatActivity implements OnMapR
 
             }
         });
-        imgvSrcMicrophone= (ImageView) findViewById(R.id.srcMic);
-        imgvDesMicrophone= (ImageView) findViewById(R.id.desMic);
-        editSrc= (ImageView) findViewById(R.id.editSrc);
-        editDes= (ImageView) findViewById(R.id.editDes);
-        txtSrc= (TextView) findViewById(R.id.txtSrc);
-        txtDes= (TextView) findViewById(R.id.txtDes);
-        btnDrawRoute= (Button) findViewById(R.id.btnDrawRoute);
+        imgvSrcMicrophone= findViewById(R.id.srcMic);
+        imgvDesMicrophone= findViewById(R.id.desMic);
+        editSrc= findViewById(R.id.editSrc);
+        editDes= findViewById(R.id.editDes);
+        txtSrc= findViewById(R.id.txtSrc);
+        txtDes= findViewById(R.id.txtDes);
+        btnDrawRoute= findViewById(R.id.btnDrawRoute);
         imgvSrcMicrophone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -183,8 +184,8 @@ public class VoiceRecognizerActivity extends AppCompatActivity implements OnMapR
 
 
         //*************ads
-        AdView adView1 = (AdView) findViewById(R.id.bannerAd1);
-        AdView adView2 = (AdView) findViewById(R.id.bannerAd2);
+        AdView adView1 = findViewById(R.id.bannerAd1);
+        AdView adView2 = findViewById(R.id.bannerAd2);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();

@@ -76,9 +76,9 @@ public class CategoryLoaderAdapter extends RecyclerView.Adapter<CategoryLoaderAd
 
         public ViewHolder(View v) {
             super(v);
-            ivLauncher = (ImageView) v.findViewById(R.id.ivLauncher);
-            tvMessage = (TextView) v.findViewById(R.id.tvMessage);
-            cardView = (CardView)v.findViewById(R.id.cv_enterain_yourself);
+            ivLauncher = v.findViewById(R.id.ivLauncher);
+            tvMessage = v.findViewById(R.id.tvMessage);
+            cardView = v.findViewById(R.id.cv_enterain_yourself);
         }
     }
 

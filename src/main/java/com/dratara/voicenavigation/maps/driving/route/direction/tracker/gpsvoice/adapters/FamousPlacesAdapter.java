@@ -80,9 +80,9 @@ public class FamousPlacesAdapter extends RecyclerView.Adapter<FamousPlacesAdapte
         public ViewHolder(View itemView) {
             super(itemView);
 
-            placeName = (TextView) itemView.findViewById(R.id.txtPlaceName);
-            llFamousItem = (LinearLayout) itemView.findViewById(R.id.llFamousItem);
-            imgvPlace = (ImageView) itemView.findViewById(R.id.imgvPlace);
+            placeName = itemView.findViewById(R.id.txtPlaceName);
+            llFamousItem = itemView.findViewById(R.id.llFamousItem);
+            imgvPlace = itemView.findViewById(R.id.imgvPlace);
         }
     }
 }

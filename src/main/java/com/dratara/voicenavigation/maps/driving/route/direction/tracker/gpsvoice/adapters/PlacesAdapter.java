@@ -141,10 +141,10 @@ public class PlacesAdapter extends RecyclerView.Adapter<PlacesAdapter.ViewHolder
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txtCity = (TextView)itemView.findViewById(R.id.txtCity);
-            txtTime = (TextView)itemView.findViewById(R.id.txtTime);
-            ll_root = (LinearLayout)itemView.findViewById(R.id.ll_root);
-            imgvMenu = (ImageView)itemView.findViewById(R.id.imgvMenu);
+            txtCity = itemView.findViewById(R.id.txtCity);
+            txtTime = itemView.findViewById(R.id.txtTime);
+            ll_root = itemView.findViewById(R.id.ll_root);
+            imgvMenu = itemView.findViewById(R.id.imgvMenu);
         }
     }
 }
