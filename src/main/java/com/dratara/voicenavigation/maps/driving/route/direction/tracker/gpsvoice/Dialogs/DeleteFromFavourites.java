@@ -39,8 +39,7 @@ public class DeleteFromFavourites extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView txtPlaceName = findViewById(R.id.txtPlaceName);
         // The place name fills the placeholder in the formatted string resource.
-        String placeN = c.getResources().getString(R.string.addtoFavouritesBrief, placeName);
-        txtPlaceName.setText(placeN);
+        txtPlaceName.setText(c.getResources().getString(R.string.addtoFavouritesBrief, placeName));
         TextView btnNo = findViewById(R.id.btn_no);
         TextView btnYes = findViewById(R.id.btn_yes);
         // The no button only closes the dialog and never calls the listener.

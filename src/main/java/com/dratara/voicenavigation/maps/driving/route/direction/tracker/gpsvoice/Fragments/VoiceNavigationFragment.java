@@ -99,30 +99,25 @@ public class VoiceNavigationFragment extends Fragment implements View.OnClickLis
             // Driving route and shortest route both open the same voice recognizer screen with no
             // extras, so that screen cannot tell which tile was tapped.
             case R.id.llDrivingRoute: {
-                Intent recognizer = new Intent(getContext(), VoiceRecognizerActivity.class);
-                startActivity(recognizer);
+                startActivity(new Intent(getContext(), VoiceRecognizerActivity.class));
             }
             break;
 
             case R.id.llShortestRoute: {
-                Intent recognizer1 = new Intent(getContext(), VoiceRecognizerActivity.class);
-                startActivity(recognizer1);
+                startActivity(new Intent(getContext(), VoiceRecognizerActivity.class));
             }
             break;
             case R.id.llMyLocation: {
-                Intent myLocation = new Intent(getContext(), MyLocationActivity.class);
-                startActivity(myLocation);
+                startActivity(new Intent(getContext(), MyLocationActivity.class));
             }
             break;
             case R.id.llFavouritePlaces: {
-                Intent favplaces = new Intent(getContext(), FavouritesPlacesActivity.class);
-                startActivity(favplaces);
+                startActivity(new Intent(getContext(), FavouritesPlacesActivity.class));
             }
             break;
             // Share location reuses the my-location screen rather than a screen of its own.
             case R.id.llShareLocation: {
-                Intent myLocation1 = new Intent(getContext(), MyLocationActivity.class);
-                startActivity(myLocation1);
+                startActivity(new Intent(getContext(), MyLocationActivity.class));
             }
             break;
             // These actions build a new ReUsableMethods on the hosting activity for each tap and

@@ -127,7 +127,7 @@ public class FavouritesPlacesActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only picker results are handled; a cancelled pick does nothing.
         if (requestCode == PLACE_PICKER_REQUEST) {
-            if (resultCode == FavouritesPlacesActivity.this.RESULT_OK) {
+            if (resultCode == RESULT_OK) {
                 final Place place = PlacePicker.getPlace(data, FavouritesPlacesActivity.this);
                 // The dialog starts with the picked place name; the user can keep it or enter a
                 // new one.
